@@ -213,7 +213,7 @@ public class MainActivity extends BaseActivity {
                     userModel.setVerified("Yes");
                     AppHelper.setUserDetailsInPreferences(userModel);
                    new  sendRegisterAsyncTask().execute();
-                    Intent intent = new Intent(MainActivity.this, ContinueActivity.class);
+                    Intent intent = new Intent(MainActivity.this, SecondDashboard.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                     finish();
@@ -303,7 +303,7 @@ public class MainActivity extends BaseActivity {
                 userModel.setOtp(generated_otp);
                 AppHelper.setUserDetailsInPreferences(userModel);
 
-                String BASE_URL="https://sms.example/sendsms/";
+                String BASE_URL=System.getProperty("sms.base.url", "https://sms.example/sendsms/");
                 String URL = BASE_URL+generated_otp+"/"+mob_number;
                 HttpClient httpclient = new DefaultHttpClient();
                 HttpResponse response = httpclient.execute(new HttpGet(URL));
