@@ -42,7 +42,7 @@ public class StubServer {
 
     private static final Pattern UNESCAPE = Pattern.compile("\\\\(u[0-9a-fA-F]{4}|.)");
 
-    private final HttpServer server;
+    public final HttpServer server;
     private final List<Map<String, String>> sutras = new ArrayList<>();
     public final Map<String, Map<String, String>> registrations = new LinkedHashMap<>();
     public final List<Map<String, String>> payments = new ArrayList<>();

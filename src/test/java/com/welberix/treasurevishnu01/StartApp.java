@@ -29,7 +29,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         if (System.getProperty("api.base.url") == null) {
-            System.out.println("Stand-in server on " + Backend.server().url());
+            System.out.println("Stand-in server on " + TestSupport.server().url());
         }
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());

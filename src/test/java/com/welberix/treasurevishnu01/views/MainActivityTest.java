@@ -1,0 +1,121 @@
+package com.welberix.treasurevishnu01.views;
+
+import static com.welberix.treasurevishnu01.TestSupport.closeCommonDialog;
+import static com.welberix.treasurevishnu01.TestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.welberix.treasurevishnu01.R;
+import com.welberix.treasurevishnu01.TestSupport;
+import com.welberix.treasurevishnu01.model.UserModel;
+import com.welberix.treasurevishnu01.utils.AppHelper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import stubs.server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private StubServer server;
+    private MainActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestSupport.server();
+    }
+
+    private void open() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private void type(int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private void fillForm(String mobile) {
+        type(R.id.txtUser_Name, "Asha");
+        type(R.id.txtLast_name, "Rao");
+        type(R.id.txtMobile_Number, mobile);
+        type(R.id.txtPinCode, "560001");
+        type(R.id.txtCity, "Bengaluru");
+    }
+
+    private String verify(String otp) {
+        type(R.id.txtOTP, otp);
+        activity.findViewById(R.id.btnVerifyOTP).performClick();
+        return activity.isFinishing() ? null : closeCommonDialog();
+    }
+
+    @Test
+    public void registersWithOtpSentBySms() throws Exception {
+        open();
+        fillForm("9876500001");
+        activity.findViewById(R.id.btnGenerateOTP).performClick();
+        waitUntil(() -> activity.findViewById(R.id.verifyOTPSection).getVisibility() == View.VISIBLE);
+        String otp = AppHelper.getUserDetailsFromPreferences().getOtp();
+        assertTrue(otp.matches("\\d{4}"));
+        assertTrue(server.sentSms.contains(otp + "/9876500001"));
+        assertEquals(View.GONE, activity.findViewById(R.id.UserDetails).getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TextView countdown = activity.findViewById(R.id.txtWaitFor30Seconds);
+        assertEquals(View.VISIBLE, countdown.getVisibility());
+        assertTrue(countdown.getText().toString().matches("Resend OTP in 00:2\\d"));
+
+        assertEquals("Enter Verification OTP", verify(""));
+        assertEquals("Entered OTP does not match.", verify(otp.equals("0000") ? "1111" : "0000"));
+        verify(otp);
+        assertEquals("Yes", AppHelper.getUserDetailsFromPreferences().getVerified());
+        assertEquals(SecondDashboard.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        waitUntil(() -> server.registrations.containsKey("9876500001"));
+        assertEquals("Asha", server.registrations.get("9876500001").get("user_name"));
+    }
+
+    @Test
+    public void eachEmptyFieldHasItsOwnMessage() {
+        open();
+        int[] fields = {R.id.txtUser_Name, R.id.txtLast_name, R.id.txtPinCode, R.id.txtCity};
+        String[] messages = {"Please Enter Valid Name", "Please Enter Last Name", "Please Enter Pin Code", "Please Enter City"};
+        for (int i = 0; i < fields.length; i++) {
+            fillForm("9876500002");
+            type(fields[i], "");
+            activity.findViewById(R.id.btnGenerateOTP).performClick();
+            assertEquals(messages[i], closeCommonDialog());
+        }
+        assertTrue(server.sentSms.stream().noneMatch(sms -> sms.endsWith("/9876500002")));
+    }
+
+    @Test
+    public void resendChecksTheMobileNumber() {
+        open();
+        fillForm("12345");
+        activity.findViewById(R.id.btnResendOTP).performClick();
+        assertEquals("Please Enter Valid Mobile Number", closeCommonDialog());
+    }
+
+    @Test
+    public void storedUnverifiedUserResumesAtOtpStep() {
+        UserModel user = new UserModel();
+        user.setMobile_number("9876500003");
+        user.setUser_name("Ravi");
+        user.setOtp("4321");
+        AppHelper.setUserDetailsInPreferences(user);
+        open();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.verifyOTPSection).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.UserDetails).getVisibility());
+        assertEquals("9876500003", ((EditText) activity.findViewById(R.id.txtMobile_Number)).getText().toString());
+        verify("4321");
+        assertEquals(SecondDashboard.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}
