@@ -1,5 +1,6 @@
 // Stand-in for a Razorpay checkout internal that no served version has: stores a downloaded
-// magic.js and its version through the served BaseUtils and hands the script to the loader.
+// magic.js and its version through the served BaseUtils (under "<version>-<file name>", the name
+// that BaseUtils.getFileFromInternal reads) and hands the script to the loader.
 package com.razorpay;
 
 final class MagicJsDownloadCallback implements HttpUtils.ResponseCallback {
@@ -13,7 +14,7 @@ final class MagicJsDownloadCallback implements HttpUtils.ResponseCallback {
 
     @Override
     public void run(String response) {
-        BaseUtils.storeFileInInternal(loader.activity, MagicJsConfig.getInstance().getMagicJsFileName(), response);
+        BaseUtils.storeFileInInternal(loader.activity, version + "-" + MagicJsConfig.getInstance().getMagicJsFileName(), response);
         BaseUtils.updateLocalVersion(loader.activity, MagicJsLoader.VERSION_KEY, version);
         loader.magicJs = response;
     }
