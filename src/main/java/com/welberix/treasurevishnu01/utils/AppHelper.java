@@ -102,9 +102,9 @@ public class AppHelper {
         Matcher matcher;
         // Two letters, two digits, one or two letters, four digits, e.g. "AB12CD3456", so only 9
         // or 10 characters can match.
-        final String VEHICLE_NUMBERPLATE_PATTERN ="^[a-zA-z]{2}[0-9]{2}[a-zA-z]{1,2}[0-9]{4}$";
+        final String VEHICLE_NUMBERPLATE_PATTERN ="^[a-zA-Z]{2}[0-9]{2}[a-zA-Z]{1,2}[0-9]{4}$";
         // Two letters, two digits, four digits, so only exactly 8 characters can match.
-        final String BH_VEHICLE_NUMBER_LENGTH="^[a-zA-z]{2}[0-9]{2}[0-9]{4}$";
+        final String BH_VEHICLE_NUMBER_LENGTH="^[a-zA-Z]{2}[0-9]{2}[0-9]{4}$";
 
         // The length picks the pattern: over 8 uses the full plate, 6 to 8 uses the short one, and
         // 5 or fewer is rejected. The input must not be null.

@@ -99,26 +99,20 @@ public class Log {
 	}
 
 	/**
-	 * Walks the stack skipping Log and java.lang.Thread frames, records the first class found and
-	 * returns the next different one, so the tag is that first class's caller. Falls back to Log's
-	 * own name.
+	 * Walks the stack skipping Log and java.lang.Thread frames and returns the first class found,
+	 * the one that called Log. Falls back to Log's own name.
 	 */
 	public static String getCallerCallerClassName() {
 		Class<Log> clazz = Log.class;
 		try {
 			StackTraceElement[] stackTraceElements = Thread.currentThread()
 					.getStackTrace();
-			String callerClassName = null;
 			// Index 0 is the stack-fetching frame itself.
 			for (int i = 1; i < stackTraceElements.length; i++) {
 				StackTraceElement ste = stackTraceElements[i];
 				if (!ste.getClassName().equals(clazz.getName())
 						&& ste.getClassName().indexOf("java.lang.Thread") != 0) {
-					if (callerClassName == null) {
-						callerClassName = ste.getClassName();
-					} else if (!callerClassName.equals(ste.getClassName())) {
-						return ste.getClassName();
-					}
+					return ste.getClassName();
 				}
 			}
 			return clazz.getName();
