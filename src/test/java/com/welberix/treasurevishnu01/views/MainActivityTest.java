@@ -6,6 +6,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -102,6 +105,14 @@ public class MainActivityTest {
         fillForm("12345");
         activity.findViewById(R.id.btnResendOTP).performClick();
         assertEquals("Please Enter Valid Mobile Number", closeCommonDialog());
+    }
+
+    @Test
+    public void paymentResultMessageIsShown() {
+        open();
+        Intent data = new Intent().putExtra("nativeSdkForMerchantMessage", "Txn: ").putExtra("response", "SUCCESS");
+        activity.onActivityResult(1012, Activity.RESULT_OK, data);
+        assertEquals("Txn: SUCCESS", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
