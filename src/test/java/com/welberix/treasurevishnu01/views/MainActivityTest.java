@@ -108,6 +108,13 @@ public class MainActivityTest {
     }
 
     @Test
+    public void privacyLinkOpensPolicy() {
+        open();
+        activity.findViewById(R.id.textView8).performClick();
+        assertEquals("https://app.example/images/Privacy%20Policy.pdf", shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    @Test
     public void paymentResultMessageIsShown() {
         open();
         Intent data = new Intent().putExtra("nativeSdkForMerchantMessage", "Txn: ").putExtra("response", "SUCCESS");
@@ -126,6 +133,10 @@ public class MainActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.verifyOTPSection).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.UserDetails).getVisibility());
         assertEquals("9876500003", ((EditText) activity.findViewById(R.id.txtMobile_Number)).getText().toString());
+        activity.findViewById(R.id.txtChangeMobile).performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.UserDetails).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.verifyOTPSection).getVisibility());
+        assertTrue(activity.findViewById(R.id.btnGenerateOTP).isEnabled());
         verify("4321");
         assertEquals(SecondDashboard.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
