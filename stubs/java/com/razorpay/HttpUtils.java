@@ -4,10 +4,9 @@ package com.razorpay;
 
 import android.os.AsyncTask;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Scanner;
 
 final class HttpUtils {
 
@@ -25,14 +24,9 @@ final class HttpUtils {
                         if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                             return null;
                         }
-                        InputStream in = connection.getInputStream();
-                        ByteArrayOutputStream body = new ByteArrayOutputStream();
-                        byte[] buffer = new byte[4096];
-                        for (int n; (n = in.read(buffer)) != -1; ) {
-                            body.write(buffer, 0, n);
+                        try (Scanner body = new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A")) {
+                            return body.hasNext() ? body.next() : "";
                         }
-                        in.close();
-                        return body.toString("UTF-8");
                     } finally {
                         connection.disconnect();
                     }
