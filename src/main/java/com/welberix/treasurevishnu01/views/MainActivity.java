@@ -140,7 +140,13 @@ public class MainActivity extends BaseActivity {
                     commonDialog.show();
 
                 }
-
+                else if (!AppHelper.validateMobileNumber(txtMobile_Number.getText().toString().replace("+91",""))){
+                    txtMobile_Number.requestFocus();
+                    commonDialog.message="Please Enter Valid Mobile Number";
+                    commonDialog.header_text="Error";
+                    commonDialog.dialog_type="error";
+                    commonDialog.show();
+                }
                 else if (TextUtils.isEmpty(txtPinCode.getText().toString())){
                     txtPinCode.requestFocus();
                     commonDialog.message="Please Enter Pin Code";
@@ -263,6 +269,13 @@ public class MainActivity extends BaseActivity {
                     lbl_otp.setVisibility(View.GONE);
                 }
             });
+            if (!result.getStatus()) {
+                commonDialog.message="Unable to send OTP, please try again";
+                commonDialog.header_text="Error";
+                commonDialog.dialog_type="error";
+                commonDialog.show();
+                return;
+            }
             UserDetails.setVisibility(View.GONE);
             verifyOTPSection.setVisibility(View.VISIBLE);
             btnGenerateOTP.setEnabled(false);
@@ -290,6 +303,7 @@ public class MainActivity extends BaseActivity {
 
         @Override public ReturnClass<Boolean> doInBackground(Void... params) {
             ReturnClass<Boolean> result = new  ReturnClass<Boolean>();
+            HttpClient httpclient = new DefaultHttpClient();
             try {
                 String mob_number=userModel.getMobile_number();
                 if(mob_number.equals("9000000000")){
@@ -305,7 +319,6 @@ public class MainActivity extends BaseActivity {
 
                 String BASE_URL=System.getProperty("sms.base.url", "https://sms.example/sendsms/");
                 String URL = BASE_URL+generated_otp+"/"+mob_number;
-                HttpClient httpclient = new DefaultHttpClient();
                 HttpResponse response = httpclient.execute(new HttpGet(URL));
                 StatusLine statusLine = response.getStatusLine();
                 if (statusLine.getStatusCode() == HttpStatus.SC_OK) {
@@ -321,6 +334,9 @@ public class MainActivity extends BaseActivity {
             }
             catch (Exception e) {
                 e.printStackTrace();
+            }
+            finally {
+                httpclient.getConnectionManager().shutdown();
             }
             return result;
         }
@@ -352,6 +368,8 @@ public class MainActivity extends BaseActivity {
             }else {
                 activity.runOnUiThread(new Runnable() {
                     public void run() {
+                        userModel.setVerified("");
+                        AppHelper.setUserDetailsInPreferences(userModel);
                     }
                 });}
         }

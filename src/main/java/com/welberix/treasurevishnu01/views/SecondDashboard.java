@@ -97,6 +97,12 @@ public class SecondDashboard  extends AppCompatActivity {
         });
 
     }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        myTimer.cancel();
+    }
+
     private void TimerMethod()
     {
         this.runOnUiThread(Timer_Tick);

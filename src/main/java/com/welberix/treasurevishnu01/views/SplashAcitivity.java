@@ -24,6 +24,7 @@ import com.welberix.treasurevishnu01.utils.AppHelper;
 public class SplashAcitivity extends AppCompatActivity implements ConnectivityReceiver.ConnectivityReceiverListener {
     private static int SPLASH_TIME_OUT = 2000;
     private AlertDialog mAlertDialog;
+    private final Handler handler = new Handler();
 
 
     @Override
@@ -79,8 +80,9 @@ public class SplashAcitivity extends AppCompatActivity implements ConnectivityRe
 
     private void startApplication() {
         // Routing waits SPLASH_TIME_OUT (2000 ms), and the splash then finishes so Back does not
-        // return to it.
-        new Handler().postDelayed(new Runnable() {
+        // return to it. A new start replaces a pending one, so the next screen opens once.
+        handler.removeCallbacksAndMessages(null);
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 UserModel userModel = AppHelper.getUserDetailsFromPreferences();
@@ -97,6 +99,13 @@ public class SplashAcitivity extends AppCompatActivity implements ConnectivityRe
                 }
             }
         }, SPLASH_TIME_OUT);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Leaving the splash cancels the pending routing; onResume starts it again.
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.welberix.treasurevishnu01.R;
 import com.welberix.treasurevishnu01.TestSupport;
+import com.welberix.treasurevishnu01.dialogs.CommonDialog;
 import com.welberix.treasurevishnu01.model.UserModel;
 import com.welberix.treasurevishnu01.utils.AppHelper;
 
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -100,11 +102,51 @@ public class MainActivityTest {
     }
 
     @Test
-    public void resendChecksTheMobileNumber() {
+    public void generateAndResendCheckTheMobileNumber() {
         open();
         fillForm("12345");
+        activity.findViewById(R.id.btnGenerateOTP).performClick();
+        assertEquals("Please Enter Valid Mobile Number", closeCommonDialog());
         activity.findViewById(R.id.btnResendOTP).performClick();
         assertEquals("Please Enter Valid Mobile Number", closeCommonDialog());
+        assertTrue(server.sentSms.stream().noneMatch(sms -> sms.endsWith("/12345")));
+    }
+
+    @Test
+    public void failedSmsKeepsTheFormAndSaysSo() throws Exception {
+        System.setProperty("sms.base.url", server.url() + "down/");
+        try {
+            open();
+            fillForm("9876500004");
+            activity.findViewById(R.id.btnGenerateOTP).performClick();
+            waitUntil(() -> ShadowDialog.getLatestDialog() instanceof CommonDialog);
+            assertEquals("Unable to send OTP, please try again", closeCommonDialog());
+            assertEquals(View.VISIBLE, activity.findViewById(R.id.UserDetails).getVisibility());
+            assertEquals(View.GONE, activity.findViewById(R.id.verifyOTPSection).getVisibility());
+            assertTrue(activity.findViewById(R.id.btnGenerateOTP).isEnabled());
+        } finally {
+            System.setProperty("sms.base.url", server.url() + "sendsms/");
+        }
+    }
+
+    @Test
+    public void failedRegistrationLeavesUserUnverified() throws Exception {
+        server.server.createContext("/api/register", exchange -> {
+            exchange.sendResponseHeaders(503, -1);
+            exchange.close();
+        });
+        try {
+            UserModel user = new UserModel();
+            user.setMobile_number("9876500005");
+            user.setOtp("4321");
+            AppHelper.setUserDetailsInPreferences(user);
+            open();
+            verify("4321");
+            assertEquals("Yes", AppHelper.getUserDetailsFromPreferences().getVerified());
+            waitUntil(() -> AppHelper.getUserDetailsFromPreferences().getVerified().isEmpty());
+        } finally {
+            server.server.removeContext("/api/register");
+        }
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.welberix.treasurevishnu01.views;
 import static com.welberix.treasurevishnu01.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,8 +21,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Timer;
+import java.util.TimerTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class SecondDashboardTest {
@@ -55,5 +59,17 @@ public class SecondDashboardTest {
         AppHelper.setUserDetailsInPreferences(user);
         assertEquals(SplashAcitivity.class.getName(), openedBy(R.id.imgLogout));
         assertNull(AppHelper.getUserDetailsFromPreferences());
+    }
+
+    @Test
+    public void timerStopsWhenTheScreenIsDestroyed() throws Exception {
+        SecondDashboard activity = Robolectric.buildActivity(SecondDashboard.class).setup().pause().stop().destroy().get();
+        Field field = SecondDashboard.class.getDeclaredField("myTimer");
+        field.setAccessible(true);
+        Timer timer = (Timer) field.get(activity);
+        assertThrows(IllegalStateException.class, () -> timer.schedule(new TimerTask() {
+            @Override public void run() {
+            }
+        }, 0));
     }
 }
