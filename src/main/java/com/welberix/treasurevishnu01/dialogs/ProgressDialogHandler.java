@@ -9,7 +9,7 @@ import android.content.DialogInterface;
 public class ProgressDialogHandler {
 
   public ProgressDialog transparentProgressDialog = null;
-  private static ProgressDialogHandler photoDialogUtil = null;
+  private static ProgressDialogHandler instance = null;
   private DialogInterface.OnKeyListener progressDialogKeyListener;
 
   private ProgressDialogHandler() {
@@ -20,10 +20,10 @@ public class ProgressDialogHandler {
    * Synchronized so concurrent first calls create only one instance.
    */
   public static synchronized ProgressDialogHandler getInstance() {
-    if (photoDialogUtil == null) {
-      photoDialogUtil = new ProgressDialogHandler();
+    if (instance == null) {
+      instance = new ProgressDialogHandler();
     }
-    return photoDialogUtil;
+    return instance;
   }
 
   /**

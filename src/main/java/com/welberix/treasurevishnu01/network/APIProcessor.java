@@ -196,9 +196,8 @@ public class APIProcessor {
             }else{
                 String val = jsonObject.getString("data");
                 Type returnType = new TypeToken<Winner>() {}.getType();
-                // The value is a Winner, even though the variable is named sutra.
-                Winner sutra = APIProcessor.convertToObject(jsonObject.getString("data"), returnType);
-                returnClass.setValue(sutra);
+                Winner winner = APIProcessor.convertToObject(jsonObject.getString("data"), returnType);
+                returnClass.setValue(winner);
                 returnClass.setMessage("Success");
                 returnClass.setStatus(true);
             }

@@ -89,12 +89,11 @@ public class AppHelper {
         }
     }
 
-    public static String getFormttedNumber(double tatalAmount){
-        double number = tatalAmount;
+    public static String getFormattedNumber(double totalAmount){
         // At least two integer digits and exactly two decimals, e.g. 5 gives "05.00" and 1234.5
         // gives "1234.50"; the decimal separator follows the default locale.
         DecimalFormat format  = new DecimalFormat("#00.00");
-        return format.format(number);
+        return format.format(totalAmount);
     }
 
     public static boolean validateVehicleNumber(String vehicleNumber) {

@@ -24,7 +24,7 @@ public class SecondDashboard  extends AppCompatActivity {
     Button btnViewSutra;
     TextView btnHelp;
     ImageView imgGIF;
-    long startTime=0;
+    long tickPeriod=0;
     String image_type = "binary";
     private Timer myTimer;
     // Raises the stored count by a random amount and shows it
@@ -68,7 +68,7 @@ public class SecondDashboard  extends AppCompatActivity {
             txtCount=(TextView) findViewById(R.id.txtCount);
         txtCount.setText(countmodel.getTotal_count());
         imgGIF=(ImageView) findViewById(R.id.imgGIF);
-        startTime = 10 * 1000;
+        tickPeriod = 10 * 1000;
 
         Glide.with(getApplicationContext()).load(R.drawable.coin).into(imgGIF);
 
@@ -78,7 +78,7 @@ public class SecondDashboard  extends AppCompatActivity {
                 TimerMethod();
             }
 
-        }, 0, startTime);
+        }, 0, tickPeriod);
 
         btnHelp=(TextView) findViewById(R.id.btnHelp);
         btnHelp.setOnClickListener(new View.OnClickListener() {

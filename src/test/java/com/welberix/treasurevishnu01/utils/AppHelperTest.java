@@ -50,8 +50,8 @@ public class AppHelperTest {
 
     @Test
     public void numberHasTwoIntegerDigitsAndTwoDecimals() {
-        assertEquals("05.00", AppHelper.getFormttedNumber(5));
-        assertEquals("1234.50", AppHelper.getFormttedNumber(1234.5));
+        assertEquals("05.00", AppHelper.getFormattedNumber(5));
+        assertEquals("1234.50", AppHelper.getFormattedNumber(1234.5));
     }
 
     @Test
