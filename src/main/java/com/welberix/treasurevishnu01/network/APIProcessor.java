@@ -166,7 +166,6 @@ public class APIProcessor {
                 returnClass.setStatus(false);
                 returnClass.setMessage(jsonObject.getString("message"));
             }else{
-                String val = jsonObject.getString("data");
                 Type returnType = new TypeToken<Sutra>() {}.getType();
                 // "data" comes out as a JSON string and is parsed a second time by Gson into a
                 // Sutra. Missing keys keep their "" defaults.
@@ -194,7 +193,6 @@ public class APIProcessor {
                 returnClass.setStatus(false);
                 returnClass.setMessage(jsonObject.getString("message"));
             }else{
-                String val = jsonObject.getString("data");
                 Type returnType = new TypeToken<Winner>() {}.getType();
                 Winner winner = APIProcessor.convertToObject(jsonObject.getString("data"), returnType);
                 returnClass.setValue(winner);
@@ -221,7 +219,6 @@ public class APIProcessor {
                 returnClass.setStatus(false);
                 returnClass.setMessage(jsonObject.getString("message"));
             }else{
-                String val = jsonObject.getString("data");
                 Type returnType = new TypeToken<Sutra>() {}.getType();
                 Sutra sutra = APIProcessor.convertToObject(jsonObject.getString("data"), returnType);
                 returnClass.setValue(sutra);

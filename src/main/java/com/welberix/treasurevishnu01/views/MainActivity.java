@@ -97,7 +97,6 @@ public class MainActivity extends BaseActivity {
         txtCity = (EditText) findViewById(R.id.txtCity);
         txtPinCode = (EditText) findViewById(R.id.txtPinCode);
 
-        txtLast_name = (EditText) findViewById(R.id.txtLast_name);
         userModel=new UserModel();
         // A stored but unverified user goes straight to the OTP entry step
         if(userModellocal != null && !userModellocal.getMobile_number().equals("") && userModellocal.getVerified().equals("")){
@@ -310,9 +309,8 @@ public class MainActivity extends BaseActivity {
                     generated_otp = "9999";
                 }
                 else{
-                    generated_otp = "9999";
                     SecureRandom rnd = new SecureRandom();
-                    generated_otp = "" + String.format("%04d",rnd.nextInt(10000));
+                    generated_otp = String.format("%04d",rnd.nextInt(10000));
                 }
                 userModel.setOtp(generated_otp);
                 AppHelper.setUserDetailsInPreferences(userModel);
@@ -324,7 +322,6 @@ public class MainActivity extends BaseActivity {
                 if (statusLine.getStatusCode() == HttpStatus.SC_OK) {
                     ByteArrayOutputStream out = new ByteArrayOutputStream();
                     response.getEntity().writeTo(out);
-                    String responseString = out.toString();
                     out.close();
                     result.setStatus(true);
                 } else{

@@ -55,7 +55,6 @@ public class SecondDashboard  extends AppCompatActivity {
             }
         });
 
-        countmodel = new CountModel();
         countmodel = AppHelper.getCountFromPreferences();
         if(countmodel == null || countmodel.getTotal_count().equals("")){
             if (countmodel == null) {

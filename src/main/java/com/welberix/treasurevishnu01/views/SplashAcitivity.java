@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -36,10 +35,7 @@ public class SplashAcitivity extends AppCompatActivity implements ConnectivityRe
         this.getSupportActionBar().hide();
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
-                WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_splash_acitivity);
-        ImageView imageView = findViewById(R.id.imageViewSplash);
         // The empty callback means navigation never waits for ad setup to finish.
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
