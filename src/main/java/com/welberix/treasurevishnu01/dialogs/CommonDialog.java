@@ -74,14 +74,14 @@ public class CommonDialog extends Dialog {
   }
 
   private void initUI() {
-    ll_close_dialog = (LinearLayout) findViewById(R.id.ll_close_dialog);
-    ll_dialog_cancel = (LinearLayout) findViewById(R.id.ll_dialog_cancel);
+    ll_close_dialog = findViewById(R.id.ll_close_dialog);
+    ll_dialog_cancel = findViewById(R.id.ll_dialog_cancel);
 
-    lbl_dialog_title = (TextView) findViewById(R.id.lbl_dialog_title);
-    txt_dialog_message = (TextView) findViewById(R.id.txt_dialog_message);
+    lbl_dialog_title = findViewById(R.id.lbl_dialog_title);
+    txt_dialog_message = findViewById(R.id.txt_dialog_message);
 
-    btn_dialog_ok = (Button) findViewById(R.id.btn_dialog_ok);
-    btn_dialog_cancel = (Button) findViewById(R.id.btn_dialog_cancel);
+    btn_dialog_ok = findViewById(R.id.btn_dialog_ok);
+    btn_dialog_cancel = findViewById(R.id.btn_dialog_cancel);
 
     ll_close_dialog.setOnClickListener(new View.OnClickListener() {
       @Override

@@ -83,15 +83,15 @@ public class PaymentDialog extends Dialog {
   }
 
   private void initUI() {
-    ll_close_dialog = (LinearLayout) findViewById(R.id.ll_close_dialog);
-    ll_dialog_cancel = (LinearLayout) findViewById(R.id.ll_dialog_cancel);
+    ll_close_dialog = findViewById(R.id.ll_close_dialog);
+    ll_dialog_cancel = findViewById(R.id.ll_dialog_cancel);
 
-    lbl_dialog_title = (TextView) findViewById(R.id.lbl_dialog_title);
-    txt_dialog_message = (TextView) findViewById(R.id.txt_dialog_message);
+    lbl_dialog_title = findViewById(R.id.lbl_dialog_title);
+    txt_dialog_message = findViewById(R.id.txt_dialog_message);
 
-    btn_dialog_1 = (Button) findViewById(R.id.btn_dialog_1);
-    btn_dialog_7 = (Button) findViewById(R.id.btn_dialog_7);
-    btn_dialog_30 = (Button) findViewById(R.id.btn_dialog_30);
+    btn_dialog_1 = findViewById(R.id.btn_dialog_1);
+    btn_dialog_7 = findViewById(R.id.btn_dialog_7);
+    btn_dialog_30 = findViewById(R.id.btn_dialog_30);
 
     ll_close_dialog.setOnClickListener(new View.OnClickListener() {
       @Override

@@ -67,11 +67,11 @@ public class ProgressDialog extends Dialog {
   }
 
   private void initUI() {
-    lbl_dialog_title = (TextView) findViewById(R.id.lbl_dialog_title);
+    lbl_dialog_title = findViewById(R.id.lbl_dialog_title);
 
-    txt_dialog_message = (TextView) findViewById(R.id.txt_dialog_message);
+    txt_dialog_message = findViewById(R.id.txt_dialog_message);
 
-    imageLoader = (ImageView) findViewById(R.id.imageLoader);
+    imageLoader = findViewById(R.id.imageLoader);
 
 
     this.setOnShowListener(new OnShowListener() {

@@ -40,8 +40,8 @@ public class DashboardActivity extends BaseActivity implements PaymentResultList
         getSupportActionBar().hide();
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_dashboard);
-        txtSutraName = (TextView) findViewById(R.id.txtSutraName);
-        txtSutraExplain = (TextView) findViewById(R.id.txtSutraExplain);
+        txtSutraName = findViewById(R.id.txtSutraName);
+        txtSutraExplain = findViewById(R.id.txtSutraExplain);
         commonDialog = new CommonDialog(activity);
         paymentDialog = new PaymentDialog(activity);
         userModel = AppHelper.getUserDetailsFromPreferences();

@@ -28,9 +28,9 @@ public class HelpActivity  extends BaseActivity {
         getSupportActionBar().hide();
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_help);
-        btnWhatsapp = (Button) findViewById(R.id.btnWhatsapp);
-        btnSaveLanguage = (Button) findViewById(R.id.btnSaveLanguage);
-        spinLanguage = (Spinner) findViewById(R.id.spinLanguage);
+        btnWhatsapp = findViewById(R.id.btnWhatsapp);
+        btnSaveLanguage = findViewById(R.id.btnSaveLanguage);
+        spinLanguage = findViewById(R.id.spinLanguage);
         commonDialog = new CommonDialog(activity);
         Language language = AppHelper.getLanguageFromPreferences();
         if(language != null && !language.getLanguage().equals("")){

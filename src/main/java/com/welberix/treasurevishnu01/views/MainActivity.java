@@ -78,24 +78,24 @@ public class MainActivity extends BaseActivity {
         UserModel userModellocal = AppHelper.getUserDetailsFromPreferences();
         AppHelper.removePaymentDetailsFromPreferences();
         AppHelper.removeWhatsappFromPreferences();
-        btnGenerateOTP = (Button) findViewById(R.id.btnGenerateOTP);
-        btnVerifyOTP = (Button) findViewById(R.id.btnVerifyOTP);
+        btnGenerateOTP = findViewById(R.id.btnGenerateOTP);
+        btnVerifyOTP = findViewById(R.id.btnVerifyOTP);
         commonDialog = new CommonDialog(activity);
-        verifyOTPSection = (LinearLayout) findViewById(R.id.verifyOTPSection);
-        UserDetails= (LinearLayout) findViewById(R.id.UserDetails);
-        lbl_otp = (TextView) findViewById(R.id.lbl_otp);
-        btnResendOTP = (Button) findViewById(R.id.btnResendOTP);
-        txtWaitFor30Seconds=(TextView) findViewById(R.id.txtWaitFor30Seconds);
-        txtChangeMobile=(TextView) findViewById(R.id.txtChangeMobile);
+        verifyOTPSection = findViewById(R.id.verifyOTPSection);
+        UserDetails= findViewById(R.id.UserDetails);
+        lbl_otp = findViewById(R.id.lbl_otp);
+        btnResendOTP = findViewById(R.id.btnResendOTP);
+        txtWaitFor30Seconds=findViewById(R.id.txtWaitFor30Seconds);
+        txtChangeMobile=findViewById(R.id.txtChangeMobile);
         txtWaitFor30Seconds.setVisibility(View.INVISIBLE);
         verifyOTPSection.setVisibility(View.GONE);
-        txtOTP= (PinView) findViewById(R.id.txtOTP);
+        txtOTP= findViewById(R.id.txtOTP);
         UserDetails.setVisibility(View.VISIBLE);
-        txtMobile_Number = (EditText) findViewById(R.id.txtMobile_Number);
-        txtUser_Name = (EditText) findViewById(R.id.txtUser_Name);
-        txtLast_name = (EditText) findViewById(R.id.txtLast_name);
-        txtCity = (EditText) findViewById(R.id.txtCity);
-        txtPinCode = (EditText) findViewById(R.id.txtPinCode);
+        txtMobile_Number = findViewById(R.id.txtMobile_Number);
+        txtUser_Name = findViewById(R.id.txtUser_Name);
+        txtLast_name = findViewById(R.id.txtLast_name);
+        txtCity = findViewById(R.id.txtCity);
+        txtPinCode = findViewById(R.id.txtPinCode);
 
         userModel=new UserModel();
         // A stored but unverified user goes straight to the OTP entry step

@@ -46,8 +46,8 @@ public class SecondDashboard  extends AppCompatActivity {
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_second_dashboard);
-        imgLogout = (ImageView) findViewById(R.id.imgLogout);
-        btnViewSutra=(Button) findViewById(R.id.btnViewSutra);
+        imgLogout = findViewById(R.id.imgLogout);
+        btnViewSutra=findViewById(R.id.btnViewSutra);
         btnViewSutra.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 startActivity(new Intent(SecondDashboard.this, DashboardActivity.class));
@@ -64,9 +64,9 @@ public class SecondDashboard  extends AppCompatActivity {
             AppHelper.setCountInPreferences(countmodel);
         }
 
-            txtCount=(TextView) findViewById(R.id.txtCount);
+            txtCount=findViewById(R.id.txtCount);
         txtCount.setText(countmodel.getTotal_count());
-        imgGIF=(ImageView) findViewById(R.id.imgGIF);
+        imgGIF=findViewById(R.id.imgGIF);
         tickPeriod = 10 * 1000;
 
         Glide.with(getApplicationContext()).load(R.drawable.coin).into(imgGIF);
@@ -79,7 +79,7 @@ public class SecondDashboard  extends AppCompatActivity {
 
         }, 0, tickPeriod);
 
-        btnHelp=(TextView) findViewById(R.id.btnHelp);
+        btnHelp=findViewById(R.id.btnHelp);
         btnHelp.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                         startActivity(new Intent(SecondDashboard.this, HelpActivity.class));
