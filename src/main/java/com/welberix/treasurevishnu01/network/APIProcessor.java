@@ -44,8 +44,7 @@ public class APIProcessor {
         GsonBuilder builder = new GsonBuilder();
         builder.setPrettyPrinting();
         Gson gson = builder.create();
-        T obj = gson.fromJson(json, classtype);
-        return obj;
+        return gson.fromJson(json, classtype);
     }
 
     public static <T> T convertToObject(String json, Class<T> classtype) {
@@ -53,8 +52,7 @@ public class APIProcessor {
         GsonBuilder builder = new GsonBuilder();
         builder.setPrettyPrinting();
         Gson gson = builder.create();
-        T obj = gson.fromJson(json, classtype);
-        return obj;
+        return gson.fromJson(json, classtype);
     }
 
     public static Map<String, String> getJSONRequestHeader() {

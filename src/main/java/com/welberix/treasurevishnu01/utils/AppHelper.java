@@ -47,8 +47,7 @@ public class AppHelper {
         // A missing key yields "", which Gson parses to null, so callers must handle a null
         // result.
         String json = appPrefs.getString("UserDetails", "");
-        UserModel obj = gson.fromJson(json, UserModel.class);
-        return obj;
+        return gson.fromJson(json, UserModel.class);
     }
 
     public static void setLanguageInPreferences(Language language) {
@@ -64,8 +63,7 @@ public class AppHelper {
         SharedPreferences appPrefs = App.getAppContext().getSharedPreferences(sharedPrefID, Context.MODE_PRIVATE);
         Gson gson = new Gson();
         String json = appPrefs.getString("Language", "");
-        Language obj = gson.fromJson(json, Language.class);
-        return obj;
+        return gson.fromJson(json, Language.class);
     }
 
     //removing user details from preferences (also clears all other stored values)
@@ -148,8 +146,7 @@ public class AppHelper {
         Gson gson = new Gson();
         // Returns null when nothing is stored, as with user details.
         String json = appPrefs.getString("SutraPayment", "");
-        SutraPayment obj = gson.fromJson(json, SutraPayment.class);
-        return obj;
+        return gson.fromJson(json, SutraPayment.class);
     }
 
     //removing payment details from preferences (also clears all other stored values)
@@ -187,8 +184,7 @@ public class AppHelper {
                 SharedPreferences appPrefs = App.getAppContext().getSharedPreferences(sharedPrefID, Context.MODE_PRIVATE);
                 Gson gson = new Gson();
                 String json = appPrefs.getString("Count", "");
-                CountModel obj = gson.fromJson(json, CountModel.class);
-                return obj;
+                return gson.fromJson(json, CountModel.class);
             }
 
           //removing count from preferences (also clears all other stored values)
@@ -208,8 +204,7 @@ public class AppHelper {
         public static String getWhatsappFromPreferences(){
             SharedPreferences appPrefs = App.getAppContext().getSharedPreferences(sharedPrefID, Context.MODE_PRIVATE);
             // Returns "" rather than null when no number has been stored.
-            String whatsapp = appPrefs.getString("Whatsapp", "");
-            return whatsapp;
+            return appPrefs.getString("Whatsapp", "");
         }
         public static void removeWhatsappFromPreferences() {
             SharedPreferences appPrefs = App.getAppContext().getSharedPreferences(sharedPrefID, Context.MODE_PRIVATE);
