@@ -16,10 +16,12 @@ import com.welberix.treasurevishnu01.R;
 import com.welberix.treasurevishnu01.model.UserModel;
 import com.welberix.treasurevishnu01.utils.AppHelper;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -30,8 +32,24 @@ import java.util.TimerTask;
 @RunWith(RobolectricTestRunner.class)
 public class SecondDashboardTest {
 
+    // Finishing does not destroy a screen here, so its timer would tick on into later tests
+    private final List<ActivityController<SecondDashboard>> screens = new ArrayList<>();
+
+    private SecondDashboard open() {
+        ActivityController<SecondDashboard> controller = Robolectric.buildActivity(SecondDashboard.class).setup();
+        screens.add(controller);
+        return controller.get();
+    }
+
+    @After
+    public void destroyScreens() {
+        for (ActivityController<SecondDashboard> controller : screens) {
+            controller.pause().stop().destroy();
+        }
+    }
+
     private String openedBy(int button) {
-        SecondDashboard activity = Robolectric.buildActivity(SecondDashboard.class).setup().get();
+        SecondDashboard activity = open();
         activity.findViewById(button).performClick();
         assertTrue(activity.isFinishing());
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
@@ -42,7 +60,7 @@ public class SecondDashboardTest {
         List<String> stored = new ArrayList<>();
         SharedPreferences.OnSharedPreferenceChangeListener listener = (preferences, key) -> stored.add(AppHelper.getCountFromPreferences().getTotal_count());
         App.getAppContext().getSharedPreferences(AppHelper.sharedPrefID, Context.MODE_PRIVATE).registerOnSharedPreferenceChangeListener(listener);
-        SecondDashboard activity = Robolectric.buildActivity(SecondDashboard.class).setup().get();
+        SecondDashboard activity = open();
         waitUntil(() -> stored.size() == 2);
         assertEquals("55", stored.get(0));
         long raised = Long.parseLong(stored.get(1));
